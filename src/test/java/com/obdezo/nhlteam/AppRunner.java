@@ -30,7 +30,8 @@ public class AppRunner {
         Intent intent = launch.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name);
         boolean tapped = false;
         while (intent != null) {
-            if (!intent.getComponent().getPackageName().equals(launch.getPackage())) {
+            if (intent.getComponent() == null
+                    || !intent.getComponent().getPackageName().equals(launch.getPackage())) {
                 System.out.println("Leaves the app: " + intent.toUri(0));
                 break;
             }
@@ -47,10 +48,6 @@ public class AppRunner {
                 activity.findViewById(R.id.button).performClick();
             }
             intent = Phone.nextStarted(activity);
-            if (intent != null && intent.getComponent() == null) {
-                System.out.println("Leaves the app: " + intent.toUri(0));
-                break;
-            }
         }
     }
 
