@@ -60,13 +60,15 @@ public class MainActivity extends AppCompatActivity {
         // call below.
         NHLTeamApplication.component().inject(this);
 
-        // setupUI runs once for each emitted configuration. Errors and completion are ignored, so
-        // if loading fails the layout keeps its defaults and no click listener is set.
+        // setupUI runs once for each emitted configuration. If loading fails, the error is logged
+        // and setupUI runs with an empty configuration, so the button still gets its click action.
         configurationService.getConfiguration().subscribe(new Subscriber<ExternalConfig>() {
             @Override public void onCompleted() {
             }
 
             @Override public void onError(Throwable e) {
+                Log.e(TAG, "CONFIGURATION LOAD ERROR", e);
+                setupUI(new ExternalConfig());
             }
 
             @Override public void onNext(ExternalConfig externalConfig) {
@@ -105,15 +107,19 @@ public class MainActivity extends AppCompatActivity {
         }
 
 
-        // Color.parseColor throws IllegalArgumentException for a malformed value, and only null or
-        // empty colours are skipped here.
+        // Color.parseColor throws IllegalArgumentException for a malformed value; it is logged and
+        // the default colours stay. Null or empty colours are skipped.
         if (!TextUtils.isEmpty(config.getTeamColor())) {
-            TextView textView = (TextView) findViewById(R.id.mainMessageTextView);
-            if (textView != null) {
-                textView.setTextColor(Color.parseColor(config.getTeamColor()));
-            }
-            if (button != null) {
-                button.setBackgroundColor(Color.parseColor(config.getTeamColor()));
+            try {
+                TextView textView = (TextView) findViewById(R.id.mainMessageTextView);
+                if (textView != null) {
+                    textView.setTextColor(Color.parseColor(config.getTeamColor()));
+                }
+                if (button != null) {
+                    button.setBackgroundColor(Color.parseColor(config.getTeamColor()));
+                }
+            } catch (IllegalArgumentException ex) {
+                Log.e(TAG, "MALFORMED TEAM COLOR " + config.getTeamColor(), ex);
             }
         }
 

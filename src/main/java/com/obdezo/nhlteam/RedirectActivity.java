@@ -52,12 +52,13 @@ public class RedirectActivity extends AppCompatActivity {
                 redirectHelper.isAppInstalled()) {
 
             // The intent is started from this callback, after finish() below has already run. If
-            // loading fails, nothing is launched from here.
+            // loading fails, SplashActivity is started instead.
             configurationService.getConfiguration().subscribe(new Subscriber<ExternalConfig>() {
                 @Override public void onCompleted() {
                 }
 
                 @Override public void onError(Throwable e) {
+                    startActivity(new Intent(RedirectActivity.this, SplashActivity.class));
                 }
 
                 @Override public void onNext(ExternalConfig externalConfig) {

@@ -25,6 +25,7 @@ import java.lang.ref.WeakReference;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 public class SplashActivity extends AppCompatActivity {
     private static final String TAG = "SplashActivity";
@@ -33,6 +34,8 @@ public class SplashActivity extends AppCompatActivity {
     @Inject SharedPreferences prefs;
 
     @Inject ConfigurationService configurationService;
+
+    private Subscription subscription;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -49,7 +52,7 @@ public class SplashActivity extends AppCompatActivity {
         adobeTracker.collectLifecycleData(new WeakReference<>(this));
         adobeTracker.trackState(AdobeTracker.STATE_LAUNCH);
 
-        configurationService.getConfiguration().subscribe(new Subscriber<ExternalConfig>() {
+        subscription = configurationService.getConfiguration().subscribe(new Subscriber<ExternalConfig>() {
             @Override public void onCompleted() {
                 Log.d(TAG, "CONFIGURATION LOAD OPERATION COMPLETED");
             }
@@ -76,6 +79,8 @@ public class SplashActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         adobeTracker.pauseCollectingLifecycleData();
+        // A load still running when the screen is left is dropped; onResume starts a new one.
+        subscription.unsubscribe();
     }
 
     private void saveTeamId(final String teamStringList) {

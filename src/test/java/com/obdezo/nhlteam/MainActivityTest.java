@@ -61,6 +61,20 @@ public class MainActivityTest {
     }
 
     @Test
+    public void badConfigurationStillGivesAWorkingScreen() throws Exception {
+        server.stop(0);
+        server = Phone.serveConfiguration(200, Phone.CONFIG.replace("#112233", "team red"));
+        ViewGroup bullets = Phone.infoScreen().findViewById(R.id.bulletContainer);
+        assertEquals(2, bullets.getChildCount());
+
+        server.stop(0);
+        server = Phone.serveConfiguration(500, "");
+        MainActivity main = Phone.infoScreen();
+        main.findViewById(R.id.button).performClick();
+        assertEquals("market://details?id=com.obdezo.nhl", Phone.nextStarted(main).getDataString());
+    }
+
+    @Test
     public void installLabelLeadsToTheStore() throws Exception {
         MainActivity main = Phone.infoScreen();
         main.findViewById(R.id.button).performClick();

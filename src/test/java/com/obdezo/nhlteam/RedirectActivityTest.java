@@ -46,6 +46,17 @@ public class RedirectActivityTest {
     }
 
     @Test
+    public void onboardedWithTeamAppGoesToSplashWhenTheLoadFails() throws Exception {
+        Phone.installTeamApp();
+        HttpServer server = Phone.serveConfiguration(500, "");
+        try {
+            assertEquals(SplashActivity.class.getName(), start(true).getComponent().getClassName());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
     public void onboardedWithoutTeamAppGoesToSplash() throws Exception {
         assertEquals(SplashActivity.class.getName(), start(true).getComponent().getClassName());
     }
