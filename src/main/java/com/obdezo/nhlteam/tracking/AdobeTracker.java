@@ -9,6 +9,7 @@ import android.util.Log;
 
 import com.adobe.mobile.Analytics;
 import com.adobe.mobile.Config;
+import com.obdezo.nhlteam.BuildConfig;
 import com.obdezo.nhlteam.core.DeviceHelper;
 
 import java.lang.ref.WeakReference;
@@ -89,7 +90,7 @@ public class AdobeTracker {
           context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName);
     } catch (PackageManager.NameNotFoundException e) {
       // Used only when the package info lookup fails, so the version key is always present.
-      params.put(P_APP_VERSION, "17.0.0");
+      params.put(P_APP_VERSION, BuildConfig.VERSION_NAME);
       e.printStackTrace();
     }
 
