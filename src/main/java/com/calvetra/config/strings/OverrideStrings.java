@@ -68,7 +68,7 @@ public class OverrideStrings extends HashMap<Integer, Map<String, String>> {
             // For a language in availableLanguages, a missing override goes straight to the
             // resource. For any other language, the "en" override is tried first.
             if (string == null && !availableLanguages.contains(language)) {
-                string = languageToString.get("en");
+                string = languageToString.get(LanguageStrings.DEFAULT_LANGUAGE);
             }
             if (string == null) {
                 string = resources.getString(resId);
@@ -90,7 +90,7 @@ public class OverrideStrings extends HashMap<Integer, Map<String, String>> {
             String language = Locale.getDefault().getLanguage();
             string = languageToString.get(language);
             if (string == null && !availableLanguages.contains(language)) {
-                string = languageToString.get("en");
+                string = languageToString.get(LanguageStrings.DEFAULT_LANGUAGE);
             }
         }
         return string;
