@@ -18,19 +18,19 @@ public final class OverrideEditText extends AppCompatEditText {
 
     public OverrideEditText(final Context context, final AttributeSet attrs) {
         super(context, attrs);
-        retriveHintResId(context, attrs);
+        retrieveHintResId(context, attrs);
     }
 
     public OverrideEditText(final Context context, final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        retriveHintResId(context, attrs);
+        retrieveHintResId(context, attrs);
     }
 
     /**
      * Skipped in the layout editor. hintResId then stays 0, as it does with the one-argument
      * constructor.
      */
-    private void retriveHintResId(Context context, AttributeSet attrs) {
+    private void retrieveHintResId(Context context, AttributeSet attrs) {
         if (!isInEditMode()) {
             hintResId = OverrideStrings.getHintResId(context, attrs);
         }

@@ -27,7 +27,7 @@ class TextComponentHelper {
             final Context baseContext = ((ContextWrapper) context).getBaseContext();
             textComponent = getTextComponent(baseContext);
         } else {
-            throw new RuntimeException("Unable to find TextComponent. The Activity or Application must implement TextComponentInjector.");
+            throw new RuntimeException("Unable to find TextComponent. The Activity or Application must implement HasTextComponent.");
         }
         return textComponent;
     }

@@ -14,6 +14,6 @@ public interface TextComponent {
 
   void inject(OverrideButton button);
 
-  void inject(OverrideEditText button);
+  void inject(OverrideEditText editText);
 
 }
