@@ -159,8 +159,8 @@ public class AdobeTracker {
    * Takes a weak reference so a destroyed activity is not kept alive; nothing is collected once it
    * has been cleared.
    */
-  public void collectLifecycleData(final WeakReference<Activity> mActivity) {
-    Activity activity = mActivity.get();
+  public void collectLifecycleData(final WeakReference<Activity> activityReference) {
+    Activity activity = activityReference.get();
     if (activity != null) {
       Log.d(TAG, "collect LifeCycle data from " + activity.getClass().toString());
       Config.collectLifecycleData(activity);
