@@ -83,7 +83,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private void setupUI(final ExternalConfig config) {
 
-        button = (Button) findViewById(R.id.button);
+        button = findViewById(R.id.button);
         if (button != null) {
             button.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View view) {
@@ -111,7 +111,7 @@ public class MainActivity extends AppCompatActivity {
         // the default colours stay. Null or empty colours are skipped.
         if (!TextUtils.isEmpty(config.getTeamColor())) {
             try {
-                TextView textView = (TextView) findViewById(R.id.mainMessageTextView);
+                TextView textView = findViewById(R.id.mainMessageTextView);
                 if (textView != null) {
                     textView.setTextColor(Color.parseColor(config.getTeamColor()));
                 }
@@ -123,7 +123,7 @@ public class MainActivity extends AppCompatActivity {
             }
         }
 
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.bulletContainer);
+        LinearLayout linearLayout = findViewById(R.id.bulletContainer);
         List<String> bulletItemList = config.getBulletItems();
 
         if (linearLayout != null && bulletItemList != null && bulletItemList.size() > 0) {
